@@ -1,0 +1,28 @@
+package com.valvania.view;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.facebook.ads.R;
+
+final class AnimationClickListener implements View.OnClickListener {
+
+	AnimationClickListener(final Home home2) {
+		super();
+		home = home2;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		final Animation animation = AnimationUtils.loadAnimation(view.getContext(),
+				R.layout.abc_action_menu_item_layout);
+
+		view.startAnimation(animation);
+		// The listener is set after startAnimation; the animation only begins on the next draw, so
+		// no callback is missed.
+		animation.setAnimationListener(new ViewAnimationListener(this, view));
+	}
+
+	final Home home;
+}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.facebook.ads.R;
+import com.valvania.wordpuzzle.R;
 
 final class AnimationClickListener implements View.OnClickListener {
 
@@ -15,8 +15,7 @@ final class AnimationClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		final Animation animation = AnimationUtils.loadAnimation(view.getContext(),
-				R.layout.abc_action_menu_item_layout);
+		final Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.click);
 
 		view.startAnimation(animation);
 		// The listener is set after startAnimation; the animation only begins on the next draw, so

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.core.MatchSession;
+import com.game.MatchSession;
 import com.valvania.model.MatchData;
 import com.valvania.util.ViewHelper;
 import com.valvania.wordpuzzle.R;

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.core.EventTracker;
+import com.game.EventTracker;
 import com.core.GameSender;
 import com.valvania.wordpuzzle.R;
 
@@ -27,7 +27,7 @@ public class New_Game extends Activity {
 	EditText word1Field,word2Field,word3Field,word4Field,word5Field;
 	TextView sendButton;
 	GameHelper helper= new GameHelper();
-	ProgressDialog progressDialog;
+	public ProgressDialog progressDialog;
 	GameSender gameSender;
 	String title ="New Game";
 	static {
@@ -36,7 +36,7 @@ public class New_Game extends Activity {
 	}
 	SharedPreferences prefs;
 
-	static String createGameUrl = "http://games.example/create_game.php";
+	public static String createGameUrl = "http://games.example/create_game.php";
 	
 	@SuppressWarnings("deprecation")
 	public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class New_Game extends Activity {
 		setContentView(R.layout.new_game);
 		
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		this.overridePendingTransition(com.facebook.ads.R.layout.abc_activity_chooser_view, com.facebook.ads.R.layout.abc_activity_chooser_view_list_item);
+		this.overridePendingTransition(R.anim.enter, R.anim.exit);
 
 		gameSender = new GameSender(New_Game.this);
 
@@ -69,6 +69,8 @@ public class New_Game extends Activity {
 		}
 
 		sendButton = (TextView)findViewById(R.id.buttonSend);
+		sendButton.setOnClickListener(gameSender);
+		findViewById(R.id.send_game_new_whatsapp).setOnClickListener(gameSender);
 
 		word1Field = (EditText)findViewById(R.id.word1);
 		word2Field = (EditText)findViewById(R.id.word2);
@@ -118,7 +120,7 @@ public class New_Game extends Activity {
 	}
 
 	// True when none of the word fields shows an error.
-	static boolean hasNoErrors(New_Game game) {
+	public static boolean hasNoErrors(New_Game game) {
 		boolean valid = game.word1Field.getError() == null;
 		valid = game.word2Field.getError() != null ? false : valid;
 		valid = game.word3Field.getError() != null ? false : valid;

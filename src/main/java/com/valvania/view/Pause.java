@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.core.MatchSession;
+import com.game.MatchSession;
 import com.valvania.util.ViewHelper;
 import com.valvania.wordpuzzle.R;
 

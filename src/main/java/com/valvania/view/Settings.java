@@ -71,8 +71,7 @@ public class Settings extends Activity implements View.OnClickListener {
 		}
 
 		super.onCreate(savedInstanceState);
-		overridePendingTransition(com.facebook.ads.R.layout.abc_activity_chooser_view,
-				com.facebook.ads.R.layout.abc_activity_chooser_view_list_item);
+		overridePendingTransition(R.anim.enter, R.anim.exit);
 		setContentView(R.layout.settings);
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
@@ -111,9 +110,9 @@ public class Settings extends Activity implements View.OnClickListener {
 		barPuzzleSize.setProgress(puzzleSize - 5);
 		barWordHelp.setProgress(wordHelp);
 
-		puzzleSizeLabels = getResources().getStringArray(com.facebook.ads.R.color.abc_search_url_text_pressed);
-		wordHelpLabels = getResources().getStringArray(com.facebook.ads.R.color.abc_search_url_text_normal);
-		difficultyLabels = getResources().getStringArray(com.facebook.ads.R.color.abc_input_method_navigation_guard);
+		puzzleSizeLabels = getResources().getStringArray(R.array.puzzle_size_labels);
+		wordHelpLabels = getResources().getStringArray(R.array.word_help_labels);
+		difficultyLabels = getResources().getStringArray(R.array.difficulty_labels);
 
 		// Labels are indexed by progress, so each array needs an entry for every progress value
 		// the bar can reach.

@@ -88,7 +88,7 @@ public class SplashScreen extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(com.facebook.ads.R.id.progress_circular, menu);
+		getMenuInflater().inflate(R.menu.splash, menu);
 		return true;
 	}
 }

@@ -1,0 +1,8 @@
+package com.valvania.view;
+
+final class MatchPauseSeekListener extends PauseSeekListener {
+
+	MatchPauseSeekListener(final MatchPause matchPause) {
+		super(matchPause);
+	}
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Held by New_Game; it only creates it.
+ */
+public class GameHelper {
+}

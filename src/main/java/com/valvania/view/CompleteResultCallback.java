@@ -1,26 +1,8 @@
 package com.valvania.view;
 
-import android.os.Bundle;
-
-import com.crash.reporting.CrashReporter;
-import com.facebook.widget.FacebookDialog;
-
-// Facebook share result for ShareDialogComplete: errors go to CrashReporter, completion needs nothing more
-final class CompleteResultCallback implements FacebookDialog.Callback {
+final class CompleteResultCallback extends ShareResultCallback {
 
 	CompleteResultCallback(final ShareDialogComplete dialog2) {
-		super();
-		dialog = dialog2;
+		super(dialog2);
 	}
-
-	@Override
-	public final void onError(final FacebookDialog.PendingCall pendingcall, final Exception exception, final Bundle bundle) {
-		CrashReporter.logException(exception);
-	}
-
-	@Override
-	public final void onComplete(final FacebookDialog.PendingCall pendingcall, final Bundle bundle) {
-	}
-
-	final ShareDialogComplete dialog;
 }

@@ -1,14 +1,15 @@
 package com.valvania.view;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.crash.reporting.CrashReporter;
 import com.facebook.widget.FacebookDialog;
 
-// Facebook share result for ShareDialog: errors go to CrashReporter, completion needs nothing more
-final class ShareResultCallback implements FacebookDialog.Callback {
+// Facebook share result for the share dialogs: errors go to CrashReporter, completion needs nothing more
+class ShareResultCallback implements FacebookDialog.Callback {
 
-	ShareResultCallback(final ShareDialog dialog2) {
+	ShareResultCallback(final Activity dialog2) {
 		super();
 		dialog = dialog2;
 	}
@@ -22,5 +23,5 @@ final class ShareResultCallback implements FacebookDialog.Callback {
 	public final void onComplete(final FacebookDialog.PendingCall pendingcall, final Bundle bundle) {
 	}
 
-	final ShareDialog dialog;
+	final Activity dialog;
 }

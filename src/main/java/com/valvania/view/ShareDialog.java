@@ -223,6 +223,14 @@ public class ShareDialog extends BaseGameActivity implements View.OnClickListene
 		}
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (this.uiHelper != null) {
+			this.uiHelper.onPause();
+		}
+	}
+
 	/**
 	 * Checked on every focus change: the Facebook button is hidden whenever the share dialog
 	 * cannot be presented, and errors are only logged.

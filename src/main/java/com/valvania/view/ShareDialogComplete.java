@@ -64,8 +64,8 @@ public class ShareDialogComplete extends BaseGameActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.share_dialog_complete);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		// If creating the helper fails, the error is logged and uiHelper may stay null; onDestroy
-		// and onResume check for that.
+		// If creating the helper fails, the error is logged and uiHelper may stay null; onDestroy,
+		// onResume, onPause and onActivityResult check for that.
 		try {
 			this.uiHelper = new UiLifecycleHelper(this, null);
 			this.uiHelper.onCreate(savedInstanceState);
@@ -167,6 +167,14 @@ public class ShareDialogComplete extends BaseGameActivity implements View.OnClic
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		if (this.uiHelper != null) {
+			this.uiHelper.onPause();
+		}
+	}
+
+	@Override
 	public void onSignInSucceeded() {
 	}
 
@@ -177,8 +185,10 @@ public class ShareDialogComplete extends BaseGameActivity implements View.OnClic
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Every result is passed to the Facebook helper with CompleteResultCallback.
-		this.uiHelper.onActivityResult(requestCode, resultCode, data, new CompleteResultCallback(this));
+		// Every result is passed to the Facebook helper, if any, with CompleteResultCallback.
+		if (this.uiHelper != null) {
+			this.uiHelper.onActivityResult(requestCode, resultCode, data, new CompleteResultCallback(this));
+		}
 	}
 
 }

@@ -56,6 +56,12 @@ public class Home extends Activity {
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		this.uiHelper.onPause();
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		this.uiHelper.onDestroy();

@@ -50,7 +50,7 @@ public class New_Game extends Activity {
 
 		// hardware acceleration
 		if(Build.VERSION.SDK_INT != 15 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
-			getWindow().setFlags(16777216, 16777216);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}
 
 		super.onCreate(savedInstanceState);

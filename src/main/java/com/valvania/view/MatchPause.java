@@ -38,7 +38,7 @@ public class MatchPause extends Activity{
 		}
 
 		// hardware acceleration
-		if(Build.VERSION.SDK_INT != 15 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+		if(Build.VERSION.SDK_INT != Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}
 

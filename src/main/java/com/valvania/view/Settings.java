@@ -65,7 +65,7 @@ public class Settings extends Activity implements View.OnClickListener {
 
 		// Hardware acceleration is requested from Honeycomb on, except on API 15; window flags are
 		// set before any content view exists.
-		if (Build.VERSION.SDK_INT != 15 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 					WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}

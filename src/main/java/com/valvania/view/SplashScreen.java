@@ -34,7 +34,7 @@ public class SplashScreen extends Activity {
 			Class.forName("android.os.AsyncTask");
 		} catch (final Throwable ignore) {
 		}
-		if (Build.VERSION.SDK_INT != 15 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 					WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}

@@ -86,7 +86,6 @@ public class MatchPause extends Activity{
 
 		((SeekBar)findViewById(R.id.seekBar)).setOnSeekBarChangeListener(new MatchPauseSeekListener(this));
 
-		RelativeLayout down = (RelativeLayout)findViewById(R.id.RelativeLayoutDownMP);
 		
 		Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/LuckiestGuy.ttf");
 		TextView appname = (TextView)findViewById(R.id.appname);

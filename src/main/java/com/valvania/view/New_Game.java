@@ -63,7 +63,7 @@ public class New_Game extends Activity {
 
 		boolean screen43 = prefs.getBoolean("screen43", false);
 		if(screen43){
-			View blank = (View)findViewById(R.id.blankView);
+			View blank = findViewById(R.id.blankView);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,0,0.0f);
 			blank.setLayoutParams(params);
 		}
@@ -96,8 +96,6 @@ public class New_Game extends Activity {
 		word3Field.setVisibility(View.INVISIBLE);
 		word4Field.setVisibility(View.INVISIBLE);
 		word5Field.setVisibility(View.INVISIBLE);
-
-		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 
 		if(!(prefs.getString("prefLanguage", "es").equals("es") || prefs.getString("prefLanguage", "es").equals("en"))){
 			TextView whats = (TextView)findViewById(R.id.send_game_new_whatsapp);

@@ -55,7 +55,6 @@ public class Pause extends Activity{
 
 		((SeekBar)findViewById(R.id.seekBar)).setOnSeekBarChangeListener(new PauseSeekListener(this));
 
-		RelativeLayout down = (RelativeLayout)findViewById(R.id.RelativeLayoutDownP);
 		
 		Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/LuckiestGuy.ttf");
 		TextView appname = (TextView)findViewById(R.id.appname);

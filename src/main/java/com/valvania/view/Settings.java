@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -123,8 +122,8 @@ public class Settings extends Activity implements View.OnClickListener {
 		barWordHelp.setOnSeekBarChangeListener(new WordHelpSeekListener(this));
 		barDifficulty.setOnSeekBarChangeListener(new DifficultySeekListener(this));
 
-		((RelativeLayout) findViewById(R.id.playagain)).setOnClickListener(new PlayAgainClickListener(this));
-		((RelativeLayout) findViewById(R.id.home)).setOnClickListener(new HomeClickListener(this));
+		findViewById(R.id.playagain).setOnClickListener(new PlayAgainClickListener(this));
+		findViewById(R.id.home).setOnClickListener(new HomeClickListener(this));
 
 		// Sizes below 8 disable the difficulty bar and pin it to progress 1; the listeners are
 		// already attached, so they see this change.
@@ -141,7 +140,7 @@ public class Settings extends Activity implements View.OnClickListener {
 		// value resets to "0"; the value already read above stays as it was.
 		if (prefs.getBoolean("screen43", false)) {
 			final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0, 0);
-			((LinearLayout) findViewById(R.id.layoutWordHelp)).setLayoutParams(params);
+			findViewById(R.id.layoutWordHelp).setLayoutParams(params);
 			final SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("prefWordHelp", "0");
 			editor.commit();

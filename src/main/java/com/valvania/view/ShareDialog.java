@@ -104,8 +104,8 @@ public class ShareDialog extends BaseGameActivity implements View.OnClickListene
 		} else {
 			this.findViewById(R.id.shareWa).setVisibility(View.GONE);
 			this.findViewById(R.id.shareFb).setVisibility(View.GONE);
-			((TextView) this.findViewById(R.id.playshare)).setVisibility(View.VISIBLE);
-			((TextView) this.findViewById(R.id.shareplz)).setVisibility(View.GONE);
+			this.findViewById(R.id.playshare).setVisibility(View.VISIBLE);
+			this.findViewById(R.id.shareplz).setVisibility(View.GONE);
 			((TextView) this.findViewById(R.id.playshare)).setText(getResources().getString(R.string.button_send));
 			this.findViewById(R.id.playshare).setOnClickListener(new GiftSendClickListener(this));
 		}
@@ -165,8 +165,8 @@ public class ShareDialog extends BaseGameActivity implements View.OnClickListene
 			((TextView) this.findViewById(R.id.sharetext)).setText(R.string.share_dialog_plusbutton_desc);
 			this.findViewById(R.id.shareWa).setVisibility(View.GONE);
 			this.findViewById(R.id.shareFb).setVisibility(View.GONE);
-			((TextView) this.findViewById(R.id.shareplz)).setVisibility(View.GONE);
-			((TextView) this.findViewById(R.id.playshare)).setVisibility(View.VISIBLE);
+			this.findViewById(R.id.shareplz).setVisibility(View.GONE);
+			this.findViewById(R.id.playshare).setVisibility(View.VISIBLE);
 			this.findViewById(R.id.playshare).setOnClickListener(new PlusButtonClickListener(this));
 		}
 
